@@ -52,18 +52,18 @@ public class BookNow extends AppCompatActivity {
         // child under this node.
         DatabaseReference mDatabase = FirebaseDatabase.getInstance().getReference("Booking");
 
-        editFname = (EditText) findViewById(R.id.editFirstName);
-        editLname = (EditText) findViewById(R.id.editLastName);
-        editTextEmail = (EditText) findViewById(R.id.editTextEmail);
-        r1 = (RadioGroup) findViewById(R.id.rshop);
-        r2 = (RadioGroup) findViewById(R.id.rhome);
-        s1 = (RadioButton) findViewById(R.id.s1);
-        s2 = (RadioButton) findViewById(R.id.s2);
-        h1 = (RadioButton) findViewById(R.id.h1);
-        h2 = (RadioButton) findViewById(R.id.h2);
-        spinner = (Spinner) findViewById(R.id.editSpinner);
-        buttonSend = (Button) findViewById(R.id.btn_submit);
-        mobile = (TextView) findViewById(R.id.editNumber);
+        editFname = findViewById(R.id.editFirstName);
+        editLname = findViewById(R.id.editLastName);
+        editTextEmail = findViewById(R.id.editTextEmail);
+        r1 = findViewById(R.id.rshop);
+        r2 = findViewById(R.id.rhome);
+        s1 = findViewById(R.id.s1);
+        s2 = findViewById(R.id.s2);
+        h1 = findViewById(R.id.h1);
+        h2 = findViewById(R.id.h2);
+        spinner = findViewById(R.id.editSpinner);
+        buttonSend = findViewById(R.id.btn_submit);
+        mobile = findViewById(R.id.editNumber);
         // The mobile number comes from USER_PREF. If none was stored, the field shows the fallback
         // string instead.
         phoneNumber = getApplicationContext().getSharedPreferences("USER_PREF", MODE_PRIVATE).getString("phoneNumber", "SAFE_PARCELABLE_NULL_STRING");

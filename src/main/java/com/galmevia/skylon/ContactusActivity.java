@@ -42,14 +42,14 @@ public class ContactusActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(R.string.contactus);
         // The send listener below captures this reference. Each successful send adds a new child.
         DatabaseReference mDatabase = FirebaseDatabase.getInstance().getReference("Inquiry");
-        editTextEmail = (EditText) findViewById(R.id.editTextEmail);
-        editTextSubject = (EditText) findViewById(R.id.editTextSubject);
-        editTextMessage = (EditText) findViewById(R.id.editTextMessage);
-        editTextName = (EditText) findViewById(R.id.editTextName);
-        editTextPhone = (EditText) findViewById(R.id.editTextPhone);
-        imgc = (ImageButton) findViewById(R.id.imgcall);
-        tv = (TextView) findViewById(R.id.contact);
-        buttonSend = (Button) findViewById(R.id.buttonSend);
+        editTextEmail = findViewById(R.id.editTextEmail);
+        editTextSubject = findViewById(R.id.editTextSubject);
+        editTextMessage = findViewById(R.id.editTextMessage);
+        editTextName = findViewById(R.id.editTextName);
+        editTextPhone = findViewById(R.id.editTextPhone);
+        imgc = findViewById(R.id.imgcall);
+        tv = findViewById(R.id.contact);
+        buttonSend = findViewById(R.id.buttonSend);
 
         buttonSend.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -95,25 +95,25 @@ public class BookNow extends AppCompatActivity {
         buttonSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String to = editTextEmail.getText().toString().trim();
+                String email = editTextEmail.getText().toString().trim();
                 String name = editFname.getText().toString().trim();
                 String name2 = editLname.getText().toString().trim();
                 // The spinner needs an adapter with a selected item here, or getSelectedItem
                 // returns null.
-                String list = spinner.getSelectedItem().toString().trim();
+                String buy = spinner.getSelectedItem().toString().trim();
                 String number = mobile.getText().toString().trim();
                 // Checks run in order: first name, last name, email, spinner choice, then unit.
                 // Only the first failing field gets an error. The length check rejects an empty
                 // name, which the regex alone accepts.
                 if (validname(name) && name.length() >= 1) {
                     if (validname(name2) && name2.length() >= 1) {
-                        if (validemail(to) == false) {
+                        if (validemail(email) == false) {
                             editTextEmail.setError("Enter Valid Email");
                         } else {
 
                             // The item text, not the index, decides here, so the placeholder entry
                             // must read exactly "Please Select".
-                            if (list.equals("Please Select")) {
+                            if (buy.equals("Please Select")) {
 
                                 CafeBar.builder(BookNow.this)
                                         .theme(CafeBarTheme.DARK)
@@ -189,7 +189,7 @@ public class BookNow extends AppCompatActivity {
                     String id = mDatabase.push().getKey();
                     // Arguments follow the Booking constructor order: first, last, email, mobile,
                     // buy, unit.
-                    Booking book = new Booking(name, name2, to, number, list, unit);
+                    Booking book = new Booking(name, name2, email, number, buy, unit);
                     mDatabase.child(id).setValue(book);
                     // The mobile field and radio selections keep their values for the next
                     // booking.

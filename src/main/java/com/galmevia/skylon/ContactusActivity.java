@@ -54,7 +54,7 @@ public class ContactusActivity extends AppCompatActivity {
         buttonSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String to = editTextEmail.getText().toString().trim();
+                String email = editTextEmail.getText().toString().trim();
                 String subject = editTextSubject.getText().toString().trim();
                 String message = editTextMessage.getText().toString().trim();
                 String name = editTextName.getText().toString().trim();
@@ -64,7 +64,7 @@ public class ContactusActivity extends AppCompatActivity {
                 // regexes accept.
                 if (validname(name) && name.length()>=1)
                 {
-                    if(validemail(to)== false)
+                    if(validemail(email)== false)
                     {
                         editTextEmail.setError("Enter Valid Email");
                     }else{
@@ -75,8 +75,8 @@ public class ContactusActivity extends AppCompatActivity {
                                     // push() yields a unique key, so each send adds a new inquiry
                                     // instead of replacing one.
                                     String id = mDatabase.push().getKey();
-                                    Inquiry book = new Inquiry(name,subject,to,number,message);
-                                    mDatabase.child(id).setValue(book);
+                                    Inquiry inquiry = new Inquiry(name,subject,email,number,message);
+                                    mDatabase.child(id).setValue(inquiry);
                                     // After sending, the fields keep their text and only the focus
                                     // moves back to the name.
                                     editTextName.requestFocus();
@@ -126,28 +126,28 @@ public class ContactusActivity extends AppCompatActivity {
             }
             // Letters, digits and spaces only. A comma or full stop in the subject makes it fail.
             private boolean validsubject(String a){
-                String mailregix="^[a-zA-Z0-9 ]*$";
+                String subjectregex="^[a-zA-Z0-9 ]*$";
 
-                Pattern pattern=Pattern.compile(mailregix);
-                Matcher mailmatcher = pattern.matcher(a);
-                return  mailmatcher.matches();
+                Pattern pattern=Pattern.compile(subjectregex);
+                Matcher subjectmatcher = pattern.matcher(a);
+                return  subjectmatcher.matches();
             }
             // Same rule as the subject. "Hi, call me." is rejected for its comma and full stop.
             private boolean validmessage(String a){
-                String mailregix="^[a-zA-Z0-9 ]*$";
+                String messageregex="^[a-zA-Z0-9 ]*$";
 
-                Pattern pattern=Pattern.compile(mailregix);
-                Matcher mailmatcher = pattern.matcher(a);
-                return  mailmatcher.matches();
+                Pattern pattern=Pattern.compile(messageregex);
+                Matcher messagematcher = pattern.matcher(a);
+                return  messagematcher.matches();
             }
             // Exactly ten digits. "0123456789" passes, while a leading plus sign, spaces or dashes
             // fail.
             private boolean validphone(String a){
-                String mailregix="^[0-9]{10}$";
+                String phoneregex="^[0-9]{10}$";
 
-                Pattern pattern=Pattern.compile(mailregix);
-                Matcher mailmatcher = pattern.matcher(a);
-                return  mailmatcher.matches();
+                Pattern pattern=Pattern.compile(phoneregex);
+                Matcher phonematcher = pattern.matcher(a);
+                return  phonematcher.matches();
             }
         });
         imgc.setOnClickListener(new View.OnClickListener() {
